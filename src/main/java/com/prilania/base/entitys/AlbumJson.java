@@ -1,9 +1,14 @@
 package com.prilania.base.entitys;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
+@Entity
 public class AlbumJson {
 
+    @PrimaryKey(autoGenerate = true)
     private int id;
     @SerializedName("标题")
     private String title;
