@@ -100,7 +100,7 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding,BasePresent
 
         // Đọc cấu hình và lấy danh sách âm thanh nền từ cấu hình.
         jsonArray = AssetsUtils.readAssetsName("背景音乐.json",this);
-        LogUtil.e("-----------------------",getRandomJsonObject().get("音频链接").getAsString());
+        prepareMusic(getRandomJsonObject().get("音频链接").getAsString());
 
         // Khởi tạo hình ảnh
         playIcon = ContextCompat.getDrawable(this, R.drawable.__15);
