@@ -25,6 +25,7 @@ public class MusicItemAdapter extends RecyclerView.Adapter<MusicItemAdapter.View
     private final List<AlbumJson> data;
     private final Context context;
     private int oldPosition = -1;
+    private boolean prepared;
     private ImageView oldImageView;
     private Drawable playIcon;
     private Drawable pauseIcon;
@@ -51,6 +52,12 @@ public class MusicItemAdapter extends RecyclerView.Adapter<MusicItemAdapter.View
         String mp3_url = albumJson.getMp3_url();
         // 标题
         holder.binding.txtMusicName.setText(albumJson.getTitle1());
+        // 复用的行：只有正在播放的曲目显示暂停图标
+        boolean current = position == oldPosition;
+        holder.binding.imgPlayIcon.setBackground(current && mediaPlayer.isPlaying() ? pauseIcon : playIcon);
+        if (current) {
+            oldImageView = holder.binding.imgPlayIcon;
+        }
 
         holder.binding.itemMusicRoot.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -59,7 +66,7 @@ public class MusicItemAdapter extends RecyclerView.Adapter<MusicItemAdapter.View
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
                         holder.binding.imgPlayIcon.setBackground(playIcon);
-                    } else {
+                    } else if (prepared) {
                         mediaPlayer.start();
                         holder.binding.imgPlayIcon.setBackground(pauseIcon);
                     }
@@ -80,11 +87,13 @@ public class MusicItemAdapter extends RecyclerView.Adapter<MusicItemAdapter.View
      * 设置资源，异步准备
      */
     private void prepareMusic(ViewHolder holder, String mp3_url) {
+        prepared = false;
         mediaPlayer.reset();
         try {
             mediaPlayer.setDataSource(mp3_url);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         mediaPlayer.prepareAsync();
         holder.binding.imgPlayIcon.setBackground(pauseIcon);
@@ -96,6 +105,7 @@ public class MusicItemAdapter extends RecyclerView.Adapter<MusicItemAdapter.View
      */
     @Override
     public void onPrepared(MediaPlayer mp) {
+        prepared = true;
         mp.start();
     }
 
@@ -106,7 +116,9 @@ public class MusicItemAdapter extends RecyclerView.Adapter<MusicItemAdapter.View
     }
 
     public void releaseMediaPlay() {
-        mediaPlayer.pause();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
         mediaPlayer.release();
     }
 
