@@ -33,6 +33,8 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding,BasePresent
     private JsonArray jsonArray;
     private Drawable playIcon;
     private Drawable pauseIcon;
+    // đã có bài chuẩn bị xong trong trình phát
+    private boolean prepared;
 
     private Runnable mRunnable = new Runnable() {
         @Override
@@ -43,9 +45,12 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding,BasePresent
                 count-=1000;
                 if (count<=0){
                     msg.arg1 =0;
-                    mediaPlayer.pause();
+                    if (mediaPlayer.isPlaying()){
+                        mediaPlayer.pause();
+                    }
                     Log.i("TAG", "run: -->音乐在线程中暂停");
                     mediaPlayer.reset();
+                    prepared = false;
                     mHandler.sendMessage(msg);
                 }else {
                     int mins = count/1000;
@@ -120,7 +125,12 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding,BasePresent
                 mHandler.removeCallbacks(mRunnable);
                 binding.imgPlayIcon.setBackground(playIcon);
             }else{
-                mediaPlayer.start();
+                if(prepared){
+                    mediaPlayer.start();
+                }else{
+                    // trình phát đã bị đặt lại hoặc đang chuẩn bị: chuẩn bị một bài ngẫu nhiên
+                    prepareMusic(getRandomJsonObject().get("音频链接").getAsString());
+                }
                 mHandler.postDelayed(mRunnable,100L);
                 binding.imgPlayIcon.setBackground(pauseIcon);
             }
@@ -147,6 +157,7 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding,BasePresent
     @Override
     public void onPrepared(MediaPlayer mp) {
         // Khi việc chuẩn bị âm thanh hoàn tất, phát âm thanh.
+        prepared = true;
         mp.start();
         LogUtil.e("---------------------","初始化完毕");
     }
@@ -154,7 +165,7 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding,BasePresent
     @Override
     public void onCompletion(MediaPlayer mp) {
         // Phát xong: nếu còn thời gian thì phát bài ngẫu nhiên tiếp theo, nếu không thì đặt lại về 0 phút.
-        if(!binding.btnLeftTime.getText().toString().startsWith("0")){
+        if(count > 0){
             prepareMusic(getRandomJsonObject().get("音频链接").getAsString());
         } else{
             binding.btnLeftTime.setText(String.format(mContext.getResources().getString(R.string.min_select),0));
@@ -171,13 +182,15 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding,BasePresent
     // chuẩn bị âm thanh không đồng bộ
     private void prepareMusic(String url){
         // đặt lại trình phát âm thanh
+        prepared = false;
         mediaPlayer.reset();
         try {
             // đặt đường dẫn âm thanh
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
-            // Xử lý ngoại lệ
+            // Xử lý ngoại lệ: không mở được thì không chuẩn bị
             e.printStackTrace();
+            return;
         }
         // bắt đầu chuẩn bị âm thanh không đồng bộ
         mediaPlayer.prepareAsync();

@@ -36,10 +36,15 @@ public class SleepActivityTest {
     public void timerPlaysRandomBackgroundTracksUntilTheCountdownEnds() {
         List<MediaPlayer> players = new ArrayList<>();
         List<DataSource> prepared = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        int[] preparationDelay = {0};
+        // ASSERT: the shadow player fails on each call made in a state where a device's player refuses it
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            players.add(player);
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        });
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             prepared.add(source);
-            return new ShadowMediaPlayer.MediaInfo(600000, 0);
+            return new ShadowMediaPlayer.MediaInfo(600000, preparationDelay[0]);
         });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SleepActivity.class).putExtra("title", "睡眠定时");
         SleepActivity activity = Robolectric.buildActivity(SleepActivity.class, intent).setup().get();
@@ -85,5 +90,21 @@ public class SleepActivityTest {
         shadowOf(player).invokeCompletionListener();
         assertEquals(preparedBefore + 1, prepared.size());
         assertEquals(activity.getString(R.string.min_select, 0), leftTime.getText().toString());
+
+        // play after the timer ran out: a track still preparing when no time is left is dropped
+        preparationDelay[0] = 500;
+        activity.findViewById(R.id.img_music_play).performClick();
+        shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        assertFalse(player.isPlaying());
+        assertEquals("00:00", leftTime.getText().toString());
+        // with a new time a new random track is prepared and plays
+        leftTime.performClick();
+        picker = ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) shadowOf(picker).getView()).setValue(1);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        activity.findViewById(R.id.img_music_play).performClick();
+        shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        assertTrue(player.isPlaying());
+        assertTrue(links.contains(shadowOf(player).getDataSource()));
     }
 }
