@@ -29,6 +29,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
     private int oldPosition = -1;
     private ImageView oldImageView;
     private boolean paused;
+    private boolean prepared;
     private Drawable playIcon;
     private Drawable pauseIcon;
 
@@ -89,17 +90,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
             paused = mediaPlayer.isPlaying();
             if (paused) {
                 mediaPlayer.pause();
-            } else {
+            } else if (prepared) {
                 mediaPlayer.start();
             }
         } else {
             paused = false;
             oldPosition = position;
+            prepared = false;
             mediaPlayer.reset();
             try {
                 mediaPlayer.setDataSource(mp3_url);
             } catch (IOException e) {
+                // 打不开的曲目不准备，卡片保持播放图标，再点一次重试
                 e.printStackTrace();
+                paused = true;
+                oldPosition = -1;
+                return;
             }
             mediaPlayer.prepareAsync();
         }
@@ -117,6 +123,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        prepared = true;
         mp.start();
     }
 

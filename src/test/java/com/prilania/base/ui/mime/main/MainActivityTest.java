@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilania.base.R;
+import com.prilania.base.dao.MyDataBase;
 import com.prilania.base.ui.mime.vip.VipActivity;
 
 import org.junit.Test;
@@ -26,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +43,11 @@ public class MainActivityTest {
     @Test
     public void launcherShowsAlbumCardsThatPlayAndButtonsThatOpenEachScreen() throws Exception {
         List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        // ASSERT: the shadow player fails on each call made in a state where a device's player refuses it
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            players.add(player);
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        });
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.prilania.base");
         Activity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
@@ -60,6 +67,8 @@ public class MainActivityTest {
 
         MediaPlayer player = players.get(0);
         first.performClick();
+        // a second tap while the track still prepares changes nothing
+        first.performClick();
         shadowMainLooper().idle();
         assertTrue(player.isPlaying());
         assertEquals(R.drawable._pause, iconOf(first));
@@ -71,6 +80,14 @@ public class MainActivityTest {
         assertTrue(player.isPlaying());
         assertEquals(R.drawable._clip_15, iconOf(first));
         assertEquals(R.drawable._pause, iconOf(second));
+        // a track that cannot be opened is not prepared and its card keeps the play icon
+        String unplayable = MyDataBase.getInstance(activity).getAlbumDao().getAlbumByTitle("山涧溪水").get(2).getMp3_url();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(unplayable), new IOException("unreachable"));
+        View third = cards.getChildAt(2);
+        third.performClick();
+        assertFalse(player.isPlaying());
+        assertEquals(R.drawable._clip_15, iconOf(third));
+        assertEquals(R.drawable._clip_15, iconOf(second));
 
         int[] buttons = {R.id.btn_sleep, R.id.btn_start_sleep, R.id.btn_music, R.id.btn_sleep_record, R.id.btn_vip};
         Class<?>[] screens = {SleepActivity.class, StartSleepActivity.class, MusicActivity.class, SleepRecordActivity.class, VipActivity.class};
