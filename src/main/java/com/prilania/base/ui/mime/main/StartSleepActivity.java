@@ -101,8 +101,9 @@ public class StartSleepActivity extends BaseActivity<ActivityStartSleepBinding,B
             // đặt đường dẫn âm thanh
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
-            // Xử lý ngoại lệ
+            // Xử lý ngoại lệ: không mở được thì không chuẩn bị
             e.printStackTrace();
+            return;
         }
         // bắt đầu chuẩn bị âm thanh không đồng bộ
         mediaPlayer.prepareAsync();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -25,8 +26,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +109,24 @@ public class SleepActivityTest {
         shadowMainLooper().idleFor(Duration.ofSeconds(1));
         assertTrue(player.isPlaying());
         assertTrue(links.contains(shadowOf(player).getDataSource()));
+    }
+
+    @Test
+    public void backgroundTracksThatCannotBeOpenedAreNotPreparedOnEitherSleepScreen() throws Exception {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            players.add(player);
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        });
+        for (JsonElement track : AssetsUtils.readAssetsName("背景音乐.json", RuntimeEnvironment.getApplication())) {
+            String link = track.getAsJsonObject().get("音频链接").getAsString();
+            ShadowMediaPlayer.addException(DataSource.toDataSource(link), new IOException("unreachable"));
+        }
+        for (Class<? extends Activity> screen : Arrays.asList(SleepActivity.class, StartSleepActivity.class)) {
+            Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("title", "睡眠")).setup();
+        }
+        shadowMainLooper().idle();
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(players.get(0)).getState());
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(players.get(1)).getState());
     }
 }
