@@ -39,8 +39,7 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding,BasePresent
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            Message msg;
-            msg = new Message();
+            Message msg = new Message();
             if (mediaPlayer!=null){
                 count-=1000;
                 if (count<=0){
@@ -53,9 +52,9 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding,BasePresent
                     prepared = false;
                     mHandler.sendMessage(msg);
                 }else {
-                    int mins = count/1000;
-                    int floor = count / 1000 / 60;
-                    msg.obj =  floor +":" +(mins -  floor*60);
+                    int seconds = count/1000;
+                    int minutes = count / 1000 / 60;
+                    msg.obj =  minutes +":" +(seconds -  minutes*60);
                     mHandler.sendMessage(msg);
                     mHandler.postDelayed(this,1000);
                 }
