@@ -27,7 +27,6 @@ public class AssetsUtils {
      */
     public static JsonArray readAssetsName(String fileName, Context context){
         StringBuilder buffer  = new StringBuilder ();
-        JsonArray result;
         try {
             // Only IOException is caught. Malformed JSON or a top level that is not an array
             // throws from the parse below.
@@ -42,12 +41,10 @@ public class AssetsUtils {
             bufReader.close();
             inputReader.close();
         } catch (IOException e) {
-            result = new JsonArray();
             e.printStackTrace();
-            return result;
+            return new JsonArray();
         }
-        result = JsonParser.parseString(buffer.toString()).getAsJsonArray();
-        return result;
+        return JsonParser.parseString(buffer.toString()).getAsJsonArray();
     }
 
     /**

@@ -11,10 +11,9 @@ public class ImgCornerUtils {
     public static RequestOptions getCorner(float radius, Context context){
         // radius is in dp and converted to pixels, then truncated by the int cast. For example, 8
         // dp at density 2.0 gives 16 px.
-        final RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners((int) TypedValue.applyDimension(
+        return RequestOptions.bitmapTransform(new RoundedCorners((int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, radius,
                 context.getResources().getDisplayMetrics())));
-        return requestOptions;
     }
 
 }

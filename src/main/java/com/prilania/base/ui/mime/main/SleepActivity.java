@@ -202,7 +202,6 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding,BasePresent
     private JsonObject getRandomJsonObject() {
         Random random = new Random();
         int index = random.nextInt(jsonArray.size());
-        JsonObject object = jsonArray.get(index).getAsJsonObject();
-        return object;
+        return jsonArray.get(index).getAsJsonObject();
     }
 }

@@ -113,8 +113,7 @@ public class StartSleepActivity extends BaseActivity<ActivityStartSleepBinding,B
     private JsonObject getRandomJsonObject() {
         Random random = new Random();
         int index = random.nextInt(jsonArray.size());
-        JsonObject object = jsonArray.get(index).getAsJsonObject();
-        return object;
+        return jsonArray.get(index).getAsJsonObject();
     }
     private void musicController(Boolean isPlaying){
         // Kiểm tra xem người chơi có đang phát ngay bây giờ hay không và thực hiện các thao tác tương ứng
