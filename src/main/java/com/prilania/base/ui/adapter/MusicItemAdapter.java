@@ -42,8 +42,8 @@ public class MusicItemAdapter extends RecyclerView.Adapter<MusicItemAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemMusicAdapterBinding inflate = ItemMusicAdapterBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new ViewHolder(inflate);
+        ItemMusicAdapterBinding binding = ItemMusicAdapterBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new ViewHolder(binding);
     }
 
     @Override
@@ -125,9 +125,9 @@ public class MusicItemAdapter extends RecyclerView.Adapter<MusicItemAdapter.View
     public class ViewHolder extends RecyclerView.ViewHolder {
         private final ItemMusicAdapterBinding binding;
 
-        public ViewHolder(@NonNull ItemMusicAdapterBinding inflate) {
-            super(inflate.getRoot());
-            binding = inflate;
+        public ViewHolder(@NonNull ItemMusicAdapterBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -36,8 +36,8 @@ public class TwoItemContainerAdapter extends RecyclerView.Adapter<TwoItemContain
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TwoItemContainerBinding inflate = TwoItemContainerBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        return new ViewHolder(inflate);
+        TwoItemContainerBinding binding = TwoItemContainerBinding.inflate(LayoutInflater.from(mContext), parent, false);
+        return new ViewHolder(binding);
     }
 
     @Override
@@ -75,9 +75,9 @@ public class TwoItemContainerAdapter extends RecyclerView.Adapter<TwoItemContain
     public class ViewHolder extends RecyclerView.ViewHolder {
         private final TwoItemContainerBinding binding;
 
-        public ViewHolder(@NonNull TwoItemContainerBinding inflate) {
-            super(inflate.getRoot());
-            binding = inflate;
+        public ViewHolder(@NonNull TwoItemContainerBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }
