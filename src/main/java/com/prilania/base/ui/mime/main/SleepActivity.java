@@ -92,7 +92,7 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding,BasePresent
         binding.btnLeftTime.setOnClickListener(this);
 
 
-        // khởi tạo người chơi
+        // khởi tạo trình phát
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(this);
         mediaPlayer.setOnPreparedListener(this);

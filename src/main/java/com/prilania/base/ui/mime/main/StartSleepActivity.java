@@ -40,7 +40,7 @@ public class StartSleepActivity extends BaseActivity<ActivityStartSleepBinding,B
         binding.imgMusicPlay.setOnClickListener(this);
         binding.btnStartSleep.setOnClickListener(this);
 
-        // khởi tạo người chơi
+        // khởi tạo trình phát
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(this);
         mediaPlayer.setOnPreparedListener(this);
@@ -116,7 +116,7 @@ public class StartSleepActivity extends BaseActivity<ActivityStartSleepBinding,B
         return jsonArray.get(index).getAsJsonObject();
     }
     private void musicController(Boolean isPlaying){
-        // Kiểm tra xem người chơi có đang phát ngay bây giờ hay không và thực hiện các thao tác tương ứng
+        // Kiểm tra xem trình phát có đang phát ngay bây giờ hay không và thực hiện các thao tác tương ứng
         if(isPlaying){
             mediaPlayer.pause();
             binding.txtTime.stop();
